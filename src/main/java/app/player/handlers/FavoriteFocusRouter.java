@@ -1,0 +1,48 @@
+package app.player.handlers;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import net.mediacode.hassenjunior.Act_Favorite;
+import net.mediacode.hassenjunior.Act_Player;
+
+/**
+ * caseIndex 0 casts the target to Act_Favorite and any other value casts it to Act_Player. Passing
+ * the other activity type throws ClassCastException.
+ */
+public final class FavoriteFocusRouter implements View.OnFocusChangeListener {
+
+    public final h.i target;
+    public final int caseIndex;
+
+    public FavoriteFocusRouter(h.i activity, int index) {
+        caseIndex = index;
+        target = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        h.i self = this.target;
+        switch (caseIndex) {
+            case 0: {
+                Act_Favorite t = (Act_Favorite) self;
+                // Only losing focus changes the cursor here.
+                if (!hasFocus) {
+                    t.inputField.setCursorVisible(false);
+                } else {
+                    MediaPlayer player = Act_Favorite.mediaPlayer;
+                }
+                break;
+            }
+            default: {
+                Act_Player t = (Act_Player) self;
+                if (!hasFocus) {
+                    t.inputField.setCursorVisible(false);
+                } else {
+                    boolean flag = Act_Player.sharedFlag;
+                }
+                break;
+            }
+        }
+    }
+}

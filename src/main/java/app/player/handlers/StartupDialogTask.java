@@ -1,0 +1,63 @@
+package app.player.handlers;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import actions.PendingAction;
+import net.mediacode.hassenjunior.Act_Startup;
+import net.mediacode.hassenjunior.R;
+
+/**
+ * Posted work for the startup screen. Mode 0 decides on the rating prompt; any other mode shows a
+ * pending ad or resumes.
+ */
+public final class StartupDialogTask implements Runnable {
+    public final Act_Startup startup;
+    public final int mode;
+
+    public StartupDialogTask(Act_Startup startup, int mode) {
+        this.mode = mode;
+        this.startup = startup;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                Act_Startup startup = this.startup;
+                // When rateEnabled is false, the dialog is never set up or shown.
+                if (Act_Startup.rateEnabled) {
+                    startup.rateDialog.setContentView(R.layout.dialoguepub);
+                    startup.rateDialog.getWindow().setBackgroundDrawableResource(17170445);
+                    startup.rateDialog.setCanceledOnTouchOutside(false);
+                    startup.rateDialog.setCancelable(false);
+                    // Ask for a rating every third session, outside the 200..450 range
+                    if (startup.sessionCount % 3 != 0 || (startup.sessionCount >= 200 && startup.sessionCount <= 450)) {
+                        // Examples: 10 and 300 land here, as does the 201 written by the store
+                        // button. 9 and 453 show the prompt.
+                        startup.rateDialog.dismiss();
+                    } else {
+                        View linearLayout = (LinearLayout) startup.rateDialog.findViewById(R.id.notnow);
+                        LinearLayout linearLayout2 = (LinearLayout) startup.rateDialog.findViewById(R.id.fivestars);
+                        linearLayout.setOnClickListener(new StartupClickHandler(startup, 4));
+                        linearLayout2.setOnClickListener(new StartupClickHandler(startup, 5));
+                        startup.rateDialog.show();
+                    }
+                    return;
+                }
+                return;
+            default:
+                PendingAction pendingAction = this.startup.pendingAction;
+                // With no pending ad, playback continues at once instead of waiting for a
+                // dismissal.
+                if (pendingAction != null) {
+                    pendingAction.show(this.startup);
+                    this.startup.adShowing = true;
+                    this.startup.loadingDialog.dismiss();
+                    return;
+                }
+                this.startup.continueAfterAd();
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.player.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import net.mediacode.hassenjunior.Act_Startup;
+import permissions.PermissionHelper;
+
+/**
+ * Buttons of a permission or confidence dialog. The dialog is always dismissed, and the confidence
+ * choices then show an ad.
+ */
+public final class StartupPermissionClickHandler implements View.OnClickListener {
+    public final Act_Startup startup;
+    public final Dialog dialog;
+    public final int mode;
+
+    public StartupPermissionClickHandler(Act_Startup startup, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.startup = startup;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // Modes 0 and 5 store level 1, modes 1 and 6 store level 2, and mode 2 and any
+                // other value store level 4. Each pair behaves identically.
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 1);
+                this.dialog.dismiss();
+                this.startup.showAd();
+                break;
+            case 1:
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 2);
+                this.dialog.dismiss();
+                this.startup.showAd();
+                break;
+            case 2:
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 4);
+                this.dialog.dismiss();
+                this.startup.showAd();
+                break;
+            case 3:
+                // Opens the system write-settings page for this package. No ad follows this
+                // choice.
+                this.startup.startActivity(
+                        new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.startup.getPackageName())).addFlags(
+                                268435456));
+                this.dialog.dismiss();
+                break;
+            case 4:
+                // Both branches make the same request with code 1. The toast is added only when
+                // the helper reports that a rationale should be shown.
+                if (PermissionHelper.shouldShowRationale(this.startup, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    String[] strArr = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    PermissionHelper.requestPermissions(this.startup, strArr, 1);
+                    Toast makeText = Toast.makeText(this.startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا",
+                            1);
+                    TextView textView = (TextView) com.facebook.login.m_2.n(makeText, 2131230945, 16908299);
+                    textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+                    textView.setTextColor(Color.parseColor("#FFFFFF"));
+                    textView.setGravity(17);
+                    makeText.show();
+                } else {
+                    String[] strArr2 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    PermissionHelper.requestPermissions(this.startup, strArr2, 1);
+                }
+                this.dialog.dismiss();
+                break;
+            case 5:
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 1);
+                this.dialog.dismiss();
+                this.startup.showAd();
+                break;
+            case 6:
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 2);
+                this.dialog.dismiss();
+                this.startup.showAd();
+                break;
+            default:
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 4);
+                this.dialog.dismiss();
+                this.startup.showAd();
+                break;
+        }
+    }
+}
