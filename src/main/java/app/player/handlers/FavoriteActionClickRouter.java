@@ -67,9 +67,9 @@ public final class FavoriteActionClickRouter implements
                 favorite.handleEntryClick(favorite.entry102, 102);
                 break;
             case 14:
-                // Dereferences dialog when the click arrives, so it must be set by then or this
+                // Dereferences songsDialog when the click arrives, so it must be set by then or this
                 // throws NullPointerException.
-                favorite.dialog.dismiss();
+                favorite.songsDialog.dismiss();
                 break;
             case 15:
                 favorite.handleItemClick(favorite.item58, favorite.itemValue58, 58);

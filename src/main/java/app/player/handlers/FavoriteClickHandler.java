@@ -24,8 +24,8 @@ public final class FavoriteClickHandler implements View.OnClickListener {
             case 0:
                 this.favorite.songsDialog.dismiss();
                 return;
-            // Modes 1..9 play 72..80, 12..20 play 82..90 and 22..28 play 91..97. Modes 10, 11 and
-            // 21 break the run with 8, 18 and 9.
+            // Modes 1..9 play 72..80, 11..20 play 81..90 and 22..28 play 91..97. Modes 10 and 21
+            // break the run with 8 and 9.
             case 1:
                 this.favorite.playSong(this.favorite.song72, 72);
                 return;
@@ -57,7 +57,7 @@ public final class FavoriteClickHandler implements View.OnClickListener {
                 this.favorite.playSong(this.favorite.song8, 8);
                 return;
             case 11:
-                this.favorite.playSong(this.favorite.song18, 18);
+                this.favorite.playSong(this.favorite.song81, 81);
                 return;
             case 12:
                 this.favorite.playSong(this.favorite.song82, 82);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Favorite;
-import net.mediacode.hassenjunior.Act_Menu;
+import net.mediacode.hassenjunior.Act_MenuStartup;
 import net.mediacode.hassenjunior.R;
 
 /**
@@ -52,7 +52,7 @@ public final class FavoriteDialogClickHandler implements View.OnClickListener {
             default:
                 // Leaves for the menu. The transition is set right after startActivity and before
                 // finish so the fade applies to this switch.
-                Intent intent = new Intent(this.favorite, Act_Menu.class);
+                Intent intent = new Intent(this.favorite, Act_MenuStartup.class);
                 this.favorite.StopAndClose(view);
                 this.dialog.dismiss();
                 this.favorite.startActivity(intent);

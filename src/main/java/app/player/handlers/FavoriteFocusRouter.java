@@ -39,7 +39,7 @@ public final class FavoriteFocusRouter implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     t.inputField.setCursorVisible(false);
                 } else {
-                    boolean flag = Act_Player.sharedFlag;
+                    boolean flag = Act_Player.staticFlag;
                 }
                 break;
             }

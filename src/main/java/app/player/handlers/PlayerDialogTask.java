@@ -30,14 +30,14 @@ public final class PlayerDialogTask implements Runnable {
 
             case 0: {
 
-                // With no pending action, the wait dialog is left to continueWithoutAction. The
-                // started flag is set only after start returns.
+                // With no pending ad, the loading dialog is left to continueAfterAd. The showing
+                // flag is set only after show returns.
                 if (player.pendingAction != null) {
-                    player.pendingAction.start(player);
-                    player.pendingActionStarted = true;
-                    player.waitDialog.dismiss();
+                    player.pendingAction.show(player);
+                    player.adShowing = true;
+                    player.loadingDialog.dismiss();
                 } else {
-                    player.continueWithoutAction();
+                    player.continueAfterAd();
                 }
             }
             break;

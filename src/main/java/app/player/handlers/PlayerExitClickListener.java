@@ -108,17 +108,17 @@ public final class PlayerExitClickListener implements View.OnClickListener {
                 player.selectEntry(player.entry38, 38);
                 return;
             case 26:
-                // session is saved as 201 under "session" in prefsName before the store opens, so
+                // sessionCount is saved as 201 under "session" in prefsName before the store opens, so
                 // the value persists across restarts.
-                player.session = 201;
+                player.sessionCount = 201;
                 SharedPreferences.Editor edit = player.getApplicationContext().getSharedPreferences(player.prefsName, 0).edit();
-                edit.putInt("session", player.session);
+                edit.putInt("session", player.sessionCount);
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 edit.apply();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + player.getPackageName()));
-                // The rating dialog closes before the app leaves for the store.
-                player.rateDialog.dismiss();
+                // The session dialog closes before the app leaves for the store.
+                player.sessionDialog.dismiss();
                 player.startActivity(intent);
                 return;
             case 27:

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import net.mediacode.hassenjunior.Act_Menu;
+import net.mediacode.hassenjunior.Act_MenuStartup;
 import net.mediacode.hassenjunior.Act_Player;
 import net.mediacode.hassenjunior.R;
 
@@ -79,7 +79,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 return;
             case 13:
                 boolean z2 = Act_Player.staticFlag;
-                Intent intent = new Intent(player, Act_Menu.class);
+                Intent intent = new Intent(player, Act_MenuStartup.class);
                 // Playback stops before the menu activity starts, and finish() afterwards drops
                 // the player from the back stack.
                 player.StopAndClose(v);

@@ -108,7 +108,7 @@ public final class PlayerTrackClickListener implements View.OnClickListener {
                 break;
             }
             case 0x13:{
-                player.selectEntry(player.entry81, 18);
+                player.selectEntry(player.entry81, 81);
                 break;
             }
             case 0x14: {

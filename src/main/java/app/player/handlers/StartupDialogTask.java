@@ -39,8 +39,8 @@ public final class StartupDialogTask implements Runnable {
                     } else {
                         View linearLayout = (LinearLayout) startup.rateDialog.findViewById(R.id.notnow);
                         LinearLayout linearLayout2 = (LinearLayout) startup.rateDialog.findViewById(R.id.fivestars);
-                        linearLayout.setOnClickListener(new StartupClickHandler(startup, 4));
-                        linearLayout2.setOnClickListener(new StartupClickHandler(startup, 5));
+                        linearLayout.setOnClickListener(new StartupClickHandler(startup, 5));
+                        linearLayout2.setOnClickListener(new StartupClickHandler(startup, 4));
                         startup.rateDialog.show();
                     }
                     return;

@@ -1,0 +1,31 @@
+package app.player.handlers;
+
+import android.media.MediaPlayer;
+
+import net.mediacode.hassenjunior.R;
+
+/**
+ * When a song ends, the icon shown as playing goes back to play. Mode 1 comes from
+ * PlayerProgressTask and any other mode from StartupProgressUpdater.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final Runnable task;
+    public final int mode;
+
+    public PlaybackCompletionListener(Runnable task, int mode) {
+        this.mode = mode;
+        this.task = task;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        switch (mode) {
+            case 1:
+                ((PlayerProgressTask) task).player.playingIcon.setImageResource(R.drawable.play_circle);
+                break;
+            default:
+                ((StartupProgressUpdater) task).startup.playingIcon.setImageResource(R.drawable.play_circle);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package net.mediacode.hassenjunior;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import androidx.lifecycle.u_2;
+
+/** Keeps Act_Favorite's playback in the foreground with an ongoing notification. */
+public class NotificationService extends u_2 {
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        int result = super.onStartCommand(intent, flags, startId);
+        Notification notification = new Notification.Builder(this, MyApplication.CHANNEL_ID)
+                .setContentTitle(getString(R.string.app_name))
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setOngoing(true)
+                .build();
+        startForeground(1, notification);
+        return result;
+    }
+}

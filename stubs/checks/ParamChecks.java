@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin runtime's parameter checks.
+package checks;
+
+public final class ParamChecks {
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}
