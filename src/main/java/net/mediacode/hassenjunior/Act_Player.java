@@ -141,7 +141,10 @@ public class Act_Player extends Act_Base {
     }
 
     public void onClickCountReached() {
-        pendingAction.setDismissCallback(new PlayerDialogCloser(this, pauseForAd(mediaPlayer, new PlayerDialogTask(this, 0))));
+        int mode = pauseForAd(mediaPlayer, new PlayerDialogTask(this, 0));
+        if (pendingAction != null) {
+            pendingAction.setDismissCallback(new PlayerDialogCloser(this, mode));
+        }
     }
 
     public void StopAndClose(View view) {

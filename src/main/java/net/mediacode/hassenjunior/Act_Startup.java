@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -16,8 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -91,7 +88,10 @@ public class Act_Startup extends Act_Base {
     }
 
     public void showAd() {
-        pendingAction.setDismissCallback(new StartupDialogCloser(this, pauseForAd(mediaPlayer, new StartupDialogTask(this, 1))));
+        int mode = pauseForAd(mediaPlayer, new StartupDialogTask(this, 1));
+        if (pendingAction != null) {
+            pendingAction.setDismissCallback(new StartupDialogCloser(this, mode));
+        }
     }
 
     public void StopAndClose(View view) {
@@ -134,25 +134,24 @@ public class Act_Startup extends Act_Base {
     }
 
     /**
-     * Copies the last played track to the ringtones folder, records it in the media store and makes it
-     * the default sound of RingtoneManager type (1 ringtone, 2 notification, 4 alarm). A failure,
-     * such as no track played yet, gives a toast.
+     * Records the last played track in the media store, writes it there and makes it the default
+     * sound of RingtoneManager type (1 ringtone, 2 notification, 4 alarm). A failure, such as no
+     * track played yet, gives a toast.
      */
     public static void safelyUpdateConfidenceLevel(Act_Startup activity, int type) {
-        try {
-            File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), "song" + activity.lastTrack + ".wav");
-            int id = activity.getResources().getIdentifier("song" + activity.lastTrack, "raw", activity.getPackageName());
-            try (InputStream in = activity.getResources().openRawResource(id); OutputStream out = new FileOutputStream(file)) {
-                in.transferTo(out);
-            }
+        int id = activity.getResources().getIdentifier("song" + activity.lastTrack, "raw", activity.getPackageName());
+        try (InputStream in = activity.getResources().openRawResource(id)) {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, "song" + activity.lastTrack + ".wav");
             values.put(MediaStore.MediaColumns.TITLE, activity.getString(R.string.app_name) + " " + activity.lastTrack);
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
             values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, type == RingtoneManager.TYPE_RINGTONE);
             values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, type == RingtoneManager.TYPE_NOTIFICATION);
             values.put(MediaStore.Audio.AudioColumns.IS_ALARM, type == RingtoneManager.TYPE_ALARM);
             Uri uri = activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+                in.transferTo(out);
+            }
             RingtoneManager.setActualDefaultRingtoneUri(activity, type, uri);
             Toast.makeText(activity, "تم تعيين النغمة", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
