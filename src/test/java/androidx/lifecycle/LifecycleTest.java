@@ -1,0 +1,68 @@
+package androidx.lifecycle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+
+import net.mediacode.hassenjunior.MyApplication;
+import net.mediacode.hassenjunior.NotificationService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleTest {
+    @Test
+    public void serviceHandsItsEventsInOrderAndStartsInTheForeground() {
+        ServiceController<NotificationService> controller = Robolectric.buildService(NotificationService.class).create();
+        NotificationService service = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(k_2.ON_CREATE, service.g().lastEvent);
+
+        controller.startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(k_2.ON_START, service.g().lastEvent);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(MyApplication.CHANNEL_ID, notification.getChannelId());
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+
+        // ON_STOP and ON_DESTROY both go to the front of the queue: ON_DESTROY stays last only in order.
+        controller.destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(k_2.ON_DESTROY, service.g().lastEvent);
+
+        NotificationService bound = Robolectric.buildService(NotificationService.class).create().bind().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(k_2.ON_START, bound.g().lastEvent);
+    }
+
+    @Test
+    public void observerIsCountedOnRealChangesAndHandedTheValueOnce() {
+        y_2 holder = new y_2("song 7");
+        List<Object> handed = new ArrayList<>();
+        w_2 observer = new w_2(holder, handed::add);
+        observer.c(true);
+        observer.c(true);
+        assertEquals(1, holder.c);
+        assertFalse(holder.d);
+        assertEquals(List.of("song 7"), handed);
+
+        new w_2(holder, handed::add).c(true);
+        assertEquals(2, holder.c);
+        observer.c(false);
+        assertEquals(1, holder.c);
+        observer.c(true);
+        assertEquals(2, holder.c);
+        assertEquals(List.of("song 7", "song 7"), handed);
+    }
+}
