@@ -2,10 +2,8 @@ package app.player.handlers;
 
 import android.media.MediaPlayer;
 
-import net.mediacode.hassenjunior.R;
-
 /**
- * When a song ends, the icon shown as playing goes back to play. Mode 1 comes from
+ * When a song ends, the icon shown as playing, if any, goes back to play. Mode 1 comes from
  * PlayerProgressTask and any other mode from StartupProgressUpdater.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -21,10 +19,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         switch (mode) {
             case 1:
-                ((PlayerProgressTask) task).player.playingIcon.setImageResource(R.drawable.play_circle);
+                ((PlayerProgressTask) task).player.songEnded();
                 break;
             default:
-                ((StartupProgressUpdater) task).startup.playingIcon.setImageResource(R.drawable.play_circle);
+                ((StartupProgressUpdater) task).startup.songEnded();
                 break;
         }
     }

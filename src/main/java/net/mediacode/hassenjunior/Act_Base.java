@@ -91,11 +91,16 @@ public class Act_Base extends h.i {
         return null;
     }
 
-    /** Shows pause on the icon of the song now playing, and play again on the one before. */
-    void markPlaying(ImageView icon) {
+    /** The icon shown as playing, if a row's song plays, goes back to play. */
+    public void songEnded() {
         if (playingIcon != null) {
             playingIcon.setImageResource(R.drawable.play_circle);
         }
+    }
+
+    /** Shows pause on the icon of the song now playing, and play again on the one before. */
+    void markPlaying(ImageView icon) {
+        songEnded();
         icon.setImageResource(R.drawable.pause_circle);
         playingIcon = icon;
     }

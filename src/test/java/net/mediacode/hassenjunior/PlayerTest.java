@@ -49,6 +49,9 @@ public class PlayerTest extends ScreenTest {
     @Test
     public void seekBarAndTimeFollowTheSongADragSeeksAndTheEndResetsTheIcon() {
         Act_Player player = open(1);
+        player.titles[8].performClick();
+        idle(5500);
+        assertFalse(player.mediaPlayer.isPlaying());
         player.rows[7].performClick();
         idle(1500);
         assertEquals("0:01 / 0:05", player.timeText.getText().toString());
