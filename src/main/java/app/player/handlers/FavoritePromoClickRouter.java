@@ -1,8 +1,6 @@
 package app.player.handlers;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Favorite;
@@ -48,10 +46,9 @@ public final class FavoritePromoClickRouter implements View.OnClickListener {
                 break;
             case 7: {
                 MediaPlayer player = Act_Favorite.mediaPlayer;
-                // Throws ActivityNotFoundException when nothing handles a market-scheme VIEW
-                // intent. Case 18 reads a different string resource, so the two cases target
-                // separate listings.
-                t.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + t.getString(2131820731))));
+                // Opens the web page when nothing handles a market-scheme VIEW intent. Case 18
+                // reads a different string resource, so the two cases target separate listings.
+                t.openStorePage(t.getString(2131820731));
                 break;
             }
             case 8:
@@ -86,7 +83,7 @@ public final class FavoritePromoClickRouter implements View.OnClickListener {
                 break;
             case 18: {
                 MediaPlayer player = Act_Favorite.mediaPlayer;
-                t.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + t.getString(2131820732))));
+                t.openStorePage(t.getString(2131820732));
                 break;
             }
             case 19:

@@ -1,8 +1,6 @@
 package app.player.handlers;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Favorite;
@@ -119,8 +117,8 @@ public final class FavoriteShareClickRouter implements View.OnClickListener {
             case 26: {
                 MediaPlayer player = Act_Favorite.mediaPlayer;
                 // The package id comes from a string resource. If no app handles a VIEW intent for
-                // the market scheme, startActivity throws ActivityNotFoundException.
-                t.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + t.getString(2131820730))));
+                // the market scheme, the store's web page opens instead.
+                t.openStorePage(t.getString(2131820730));
                 break;
             }
             case 27:

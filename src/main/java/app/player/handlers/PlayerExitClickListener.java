@@ -1,8 +1,6 @@
 package app.player.handlers;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Player;
@@ -116,10 +114,9 @@ public final class PlayerExitClickListener implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 edit.apply();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + player.getPackageName()));
                 // The session dialog closes before the app leaves for the store.
                 player.sessionDialog.dismiss();
-                player.startActivity(intent);
+                player.openStorePage(player.getPackageName());
                 return;
             case 27:
                 player.selectEntry(player.entry39, 39);

@@ -1,7 +1,5 @@
 package app.player.handlers;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Player;
@@ -60,7 +58,7 @@ public final class PlayerPlaybackClickListener implements View.OnClickListener {
                 boolean z = Act_Player.staticFlag;
                 // Cases 10 and 21 open a store page instead of selecting an item. The package id
                 // comes from a string resource.
-                player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + player.getString(R.string.mediafire_pkg))));
+                player.openStorePage(player.getString(R.string.mediafire_pkg));
                 return;
             case 11:
                 player.selectItem(player.item80, player.itemInfo80, 80);
@@ -94,7 +92,7 @@ public final class PlayerPlaybackClickListener implements View.OnClickListener {
                 return;
             case 21:
                 boolean z2 = Act_Player.staticFlag;
-                player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + player.getString(R.string.opus_pkg))));
+                player.openStorePage(player.getString(R.string.opus_pkg));
                 return;
             case 22:
                 player.selectItem(player.item89, player.itemInfo89, 89);

@@ -1,7 +1,5 @@
 package app.player.handlers;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Player;
@@ -48,10 +46,8 @@ public final class PlayerRateClickListener implements View.OnClickListener {
 
 
                 // The app id comes from the Rate_ID_Player string resource. If no installed app
-                // handles the market scheme, startActivity throws ActivityNotFoundException.
-                String url = "market://details?id=" + player.getString(R.string.Rate_ID_Player);
-                Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
-                player.startActivity(goToMarket);
+                // handles the market scheme, the store's web page opens instead.
+                player.openStorePage(player.getString(R.string.Rate_ID_Player));
 
                 break;
 

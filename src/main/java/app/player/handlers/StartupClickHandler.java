@@ -2,7 +2,6 @@ package app.player.handlers;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_MenuStartup;
@@ -46,9 +45,8 @@ public final class StartupClickHandler implements View.OnClickListener {
                 SharedPreferences.Editor editor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, 0).edit();
                 editor.putInt("session", startup.sessionCount);
                 editor.apply();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + startup.getPackageName()));
                 startup.rateDialog.dismiss();
-                startup.startActivity(intent);
+                startup.openStorePage(startup.getPackageName());
                 break;
             }
             case 5: {

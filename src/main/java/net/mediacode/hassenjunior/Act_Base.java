@@ -2,7 +2,9 @@ package net.mediacode.hassenjunior;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -65,6 +67,15 @@ public class Act_Base extends h.i {
     public static String formatTime(Context context, int ms) {
         int seconds = ms / 1000;
         return String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Opens the store page of app id, or its web page when no app handles the market scheme. */
+    public void openStorePage(String id) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+        }
     }
 
     Uri songUri(int n) {

@@ -96,6 +96,11 @@ public class FavoriteTest extends ScreenTest {
             click(favorite, buttons[i]);
             assertEquals(Uri.parse("market://details?id=" + apps[i]), nextStarted().getData());
         }
+        noStoreApp();
+        for (int i = 0; i < buttons.length; i++) {
+            click(favorite, buttons[i]);
+            assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + apps[i]), nextStarted().getData());
+        }
     }
 
     @Test

@@ -73,6 +73,11 @@ public class PlayerTest extends ScreenTest {
             click(player, buttons[i]);
             assertEquals(Uri.parse("market://details?id=" + apps[i]), nextStarted().getData());
         }
+        noStoreApp();
+        for (int i = 0; i < buttons.length; i++) {
+            click(player, buttons[i]);
+            assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + apps[i]), nextStarted().getData());
+        }
     }
 
     @Test
@@ -122,6 +127,10 @@ public class PlayerTest extends ScreenTest {
         assertEquals(201, prefs().getInt("session", 0));
         assertEquals(Uri.parse("market://details?id=net.mediacode.hassenjunior"), nextStarted().getData());
         assertFalse(player.sessionDialog.isShowing());
+
+        noStoreApp();
+        open(6).sessionDialog.findViewById(R.id.skipper_rept_).performClick();
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=net.mediacode.hassenjunior"), nextStarted().getData());
     }
 
     @Test

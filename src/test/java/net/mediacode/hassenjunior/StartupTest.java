@@ -48,6 +48,9 @@ public class StartupTest extends ScreenTest {
         assertEquals(201, prefs().getInt("session", 0));
         assertEquals(Uri.parse("market://details?id=net.mediacode.hassenjunior"), nextStarted().getData());
         assertFalse(startup.rateDialog.isShowing());
+        noStoreApp();
+        open(2).rateDialog.findViewById(R.id.fivestars).performClick();
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=net.mediacode.hassenjunior"), nextStarted().getData());
 
         startup = open(5);
         startup.rateDialog.findViewById(R.id.notnow).performClick();
