@@ -27,11 +27,11 @@ public class LifecycleTest {
         ServiceController<NotificationService> controller = Robolectric.buildService(NotificationService.class).create();
         NotificationService service = controller.get();
         ShadowLooper.idleMainLooper();
-        assertEquals(k_2.ON_CREATE, service.g().lastEvent);
+        assertEquals(Lifecycle.State.CREATED, service.getLifecycle().getCurrentState());
 
         controller.startCommand(0, 1);
         ShadowLooper.idleMainLooper();
-        assertEquals(k_2.ON_START, service.g().lastEvent);
+        assertEquals(Lifecycle.State.STARTED, service.getLifecycle().getCurrentState());
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(MyApplication.CHANNEL_ID, notification.getChannelId());
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
@@ -39,11 +39,11 @@ public class LifecycleTest {
         // ON_STOP and ON_DESTROY both go to the front of the queue: ON_DESTROY stays last only in order.
         controller.destroy();
         ShadowLooper.idleMainLooper();
-        assertEquals(k_2.ON_DESTROY, service.g().lastEvent);
+        assertEquals(Lifecycle.State.DESTROYED, service.getLifecycle().getCurrentState());
 
         NotificationService bound = Robolectric.buildService(NotificationService.class).create().bind().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(k_2.ON_START, bound.g().lastEvent);
+        assertEquals(Lifecycle.State.STARTED, bound.getLifecycle().getCurrentState());
     }
 
     @Test

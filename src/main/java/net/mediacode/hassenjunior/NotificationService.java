@@ -3,10 +3,10 @@ package net.mediacode.hassenjunior;
 import android.app.Notification;
 import android.content.Intent;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleService;
 
 /** Keeps Act_Favorite's playback in the foreground with an ongoing notification. */
-public class NotificationService extends u_2 {
+public class NotificationService extends LifecycleService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         int result = super.onStartCommand(intent, flags, startId);
