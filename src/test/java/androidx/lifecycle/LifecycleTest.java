@@ -48,21 +48,21 @@ public class LifecycleTest {
 
     @Test
     public void observerIsCountedOnRealChangesAndHandedTheValueOnce() {
-        y_2 holder = new y_2("song 7");
+        LiveData holder = new LiveData("song 7");
         List<Object> handed = new ArrayList<>();
-        w_2 observer = new w_2(holder, handed::add);
-        observer.c(true);
-        observer.c(true);
-        assertEquals(1, holder.c);
-        assertFalse(holder.d);
+        AlwaysActiveObserver observer = new AlwaysActiveObserver(holder, handed::add);
+        observer.activeStateChanged(true);
+        observer.activeStateChanged(true);
+        assertEquals(1, holder.activeCount);
+        assertFalse(holder.changingActiveState);
         assertEquals(List.of("song 7"), handed);
 
-        new w_2(holder, handed::add).c(true);
-        assertEquals(2, holder.c);
-        observer.c(false);
-        assertEquals(1, holder.c);
-        observer.c(true);
-        assertEquals(2, holder.c);
+        new AlwaysActiveObserver(holder, handed::add).activeStateChanged(true);
+        assertEquals(2, holder.activeCount);
+        observer.activeStateChanged(false);
+        assertEquals(1, holder.activeCount);
+        observer.activeStateChanged(true);
+        assertEquals(2, holder.activeCount);
         assertEquals(List.of("song 7", "song 7"), handed);
     }
 }
