@@ -1,25 +1,26 @@
 package app.player.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import net.mediacode.hassenjunior.Act_Favorite;
 
 /**
  * caseIndex 0 only dismisses the popup, while any other value also calls onPopupClosed. Both paths
  * clear popupShowing last.
  */
-public final class FavoriteDismissTask extends
-        f1.s_2 {
+public final class FavoriteDismissTask implements
+        Function0<Unit> {
 
     public final Act_Favorite favorite;
     public final int caseIndex;
 
     public FavoriteDismissTask(Act_Favorite activity, int index) {
-        super();
         caseIndex = index;
         favorite = activity;
     }
 
     @Override
-    public final void a() {
+    public final Unit invoke() {
         switch (caseIndex) {
             case 0:
                 favorite.popup.dismiss();
@@ -34,5 +35,6 @@ public final class FavoriteDismissTask extends
                 break;
             }
         }
+        return Unit.INSTANCE;
     }
 }

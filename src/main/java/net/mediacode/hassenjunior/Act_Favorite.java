@@ -154,8 +154,8 @@ public class Act_Favorite extends Act_Base {
         if (!getSharedPreferences(prefsName, 0).getBoolean("popupSeen", false)) {
             View content = getLayoutInflater().inflate(R.layout.popup_welcome, null);
             popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            content.findViewById(R.id.popupClose).setOnClickListener(v -> new FavoriteDismissTask(this, 0).a());
-            content.findViewById(R.id.popupOk).setOnClickListener(v -> new FavoriteDismissTask(this, 1).a());
+            content.findViewById(R.id.popupClose).setOnClickListener(v -> new FavoriteDismissTask(this, 0).invoke());
+            content.findViewById(R.id.popupOk).setOnClickListener(v -> new FavoriteDismissTask(this, 1).invoke());
             View window = getWindow().getDecorView();
             window.post(() -> {
                 popup.showAtLocation(window, Gravity.CENTER, 0, 0);
