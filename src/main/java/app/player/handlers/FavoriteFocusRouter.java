@@ -3,6 +3,7 @@ package app.player.handlers;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import net.mediacode.hassenjunior.Act_Favorite;
 import net.mediacode.hassenjunior.Act_Player;
 
@@ -12,17 +13,17 @@ import net.mediacode.hassenjunior.Act_Player;
  */
 public final class FavoriteFocusRouter implements View.OnFocusChangeListener {
 
-    public final h.i target;
+    public final AppCompatActivity target;
     public final int caseIndex;
 
-    public FavoriteFocusRouter(h.i activity, int index) {
+    public FavoriteFocusRouter(AppCompatActivity activity, int index) {
         caseIndex = index;
         target = activity;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        h.i self = this.target;
+        AppCompatActivity self = this.target;
         switch (caseIndex) {
             case 0: {
                 Act_Favorite t = (Act_Favorite) self;

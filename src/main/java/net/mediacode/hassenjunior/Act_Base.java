@@ -23,13 +23,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import actions.PendingAction;
+import androidx.appcompat.app.AppCompatActivity;
 import app.player.handlers.ScrollToCenterTask;
 
 /**
  * What the screens share: the preferences and the session count, the songs and the icon of the
  * one playing, the sleep timer, the ad, and the list of 115 songs of Act_Player and Act_Favorite.
  */
-public class Act_Base extends h.i {
+public class Act_Base extends AppCompatActivity {
     private static final Pattern SONG_VIEW = Pattern.compile("(entry|song|item|pairFirst|trackRow|itemInfo|pairSecond|itemValue|trackIcon)(\\d+)");
 
     public final String prefsName = "songs";
