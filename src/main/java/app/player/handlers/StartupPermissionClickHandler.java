@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.login.ToastStyler;
 import net.mediacode.hassenjunior.Act_Startup;
 import permissions.PermissionHelper;
 
@@ -62,7 +63,7 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
                     PermissionHelper.requestPermissions(this.startup, strArr, 1);
                     Toast makeText = Toast.makeText(this.startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا",
                             1);
-                    TextView textView = (TextView) com.facebook.login.m_2.n(makeText, 2131230945, 16908299);
+                    TextView textView = (TextView) ToastStyler.applyBackground(makeText, 2131230945, 16908299);
                     textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
                     textView.setGravity(17);

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import net.mediacode.hassenjunior.MyApplication;
 
 /** Styles a toast's view. */
-public final class m_2 {
+public final class ToastStyler {
     /**
-     * Gives the toast's view the background bg and returns its view id. A text toast has no view of
+     * Gives the toast's view the background and returns its view id. A text toast has no view of
      * its own on newer systems: it then gets a TextView with that id.
      */
-    public static View n(Toast toast, int bg, int id) {
+    public static View applyBackground(Toast toast, int background, int id) {
         View view = toast.getView();
         if (view == null) {
             TextView text = new TextView(MyApplication.instance());
@@ -20,7 +20,7 @@ public final class m_2 {
             toast.setView(text);
             view = text;
         }
-        view.setBackgroundResource(bg);
+        view.setBackgroundResource(background);
         return view.findViewById(id);
     }
 }
