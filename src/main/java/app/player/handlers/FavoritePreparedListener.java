@@ -3,6 +3,7 @@ package app.player.handlers;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.SeekBar;
 
 import net.mediacode.hassenjunior.Act_Favorite;
@@ -35,8 +36,8 @@ public final class FavoritePreparedListener implements MediaPlayer.OnPreparedLis
         }
         this.favorite.playButton.setImageResource(R.drawable.pause_circle);
         this.favorite.nextButton.setImageResource(R.drawable.step_circle);
-        this.favorite.controlsView.setVisibility(0);
-        this.favorite.placeholderView.setVisibility(8);
+        this.favorite.controlsView.setVisibility(View.VISIBLE);
+        this.favorite.placeholderView.setVisibility(View.GONE);
         // seekBar is looked up before the runnable is run directly for an immediate update.
         this.favorite.seekBar = (SeekBar) this.favorite.findViewById(R.id.progress_bar);
         this.favorite.progressRunnable.run();

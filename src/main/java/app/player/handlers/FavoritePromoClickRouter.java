@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Favorite;
+import net.mediacode.hassenjunior.R;
 
 /**
  * Routes entries 48 to 71 and entries 5, 6 and 7. Cases 7 and 18 open store pages built from two
@@ -48,7 +49,7 @@ public final class FavoritePromoClickRouter implements View.OnClickListener {
                 MediaPlayer player = Act_Favorite.mediaPlayer;
                 // Opens the web page when nothing handles a market-scheme VIEW intent. Case 18
                 // reads a different string resource, so the two cases target separate listings.
-                t.openStorePage(t.getString(2131820731));
+                t.openStorePage(t.getString(R.string.promo_store_pkg));
                 break;
             }
             case 8:
@@ -83,7 +84,7 @@ public final class FavoritePromoClickRouter implements View.OnClickListener {
                 break;
             case 18: {
                 MediaPlayer player = Act_Favorite.mediaPlayer;
-                t.openStorePage(t.getString(2131820732));
+                t.openStorePage(t.getString(R.string.promo_store_pkg_2));
                 break;
             }
             case 19:

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Favorite;
+import net.mediacode.hassenjunior.R;
 
 /**
  * Routes entries 22 to 47 and entries 3 and 4. Case 5 restarts the timer at zero and case 26 opens
@@ -46,7 +47,7 @@ public final class FavoriteShareClickRouter implements View.OnClickListener {
                 // receives 0 while the stored timerMillis keeps its previous value.
                 long resetMillis = 0L;
                 t.startTimer(resetMillis);
-                t.timerIcon.setImageResource(2131231069);
+                t.timerIcon.setImageResource(R.drawable.play_circle);
                 // Uses the same counter as the timer extension cases in FavoriteTimerClickRouter,
                 // so clicks from both routers add up toward every third.
                 if (++t.clickCount%3 == 0) {
@@ -118,7 +119,7 @@ public final class FavoriteShareClickRouter implements View.OnClickListener {
                 MediaPlayer player = Act_Favorite.mediaPlayer;
                 // The package id comes from a string resource. If no app handles a VIEW intent for
                 // the market scheme, the store's web page opens instead.
-                t.openStorePage(t.getString(2131820730));
+                t.openStorePage(t.getString(R.string.favorite_store_pkg));
                 break;
             }
             case 27:

@@ -1,5 +1,6 @@
 package app.player.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -109,7 +110,7 @@ public final class PlayerExitClickListener implements View.OnClickListener {
                 // sessionCount is saved as 201 under "session" in prefsName before the store opens, so
                 // the value persists across restarts.
                 player.sessionCount = 201;
-                SharedPreferences.Editor edit = player.getApplicationContext().getSharedPreferences(player.prefsName, 0).edit();
+                SharedPreferences.Editor edit = player.getApplicationContext().getSharedPreferences(player.prefsName, Context.MODE_PRIVATE).edit();
                 edit.putInt("session", player.sessionCount);
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.

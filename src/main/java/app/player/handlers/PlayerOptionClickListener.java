@@ -1,5 +1,6 @@
 package app.player.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -64,10 +65,9 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 0x7: {
                 // counts the session and closes the session dialog
                 player.sessionCount++;
-                // Mode 0 is Context.MODE_PRIVATE. The count is stored under "session" so it
-                // outlives this activity, and apply writes it asynchronously without reporting
-                // failure.
-                SharedPreferences.Editor editor = player.getApplicationContext().getSharedPreferences(player.prefsName, 0).edit();
+                // The count is stored under "session" so it outlives this activity, and apply
+                // writes it asynchronously without reporting failure.
+                SharedPreferences.Editor editor = player.getApplicationContext().getSharedPreferences(player.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putInt("session", player.sessionCount);
                 editor.apply();
                 player.sessionDialog.dismiss();

@@ -3,6 +3,7 @@ package app.player.handlers;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Player;
+import net.mediacode.hassenjunior.R;
 
 /**
  * Click handler for three timer buttons (0x0, 0xB, 0x16) and for pairs 2, 3 and 16 to 40.
@@ -167,7 +168,7 @@ public final class PlayerSeekClickListener implements View.OnClickListener {
                 }
                 // Only this case swaps the timer image. timerMillis itself keeps its value; only
                 // zero is applied.
-                player.timerImage.setImageResource(0x7f08015d);
+                player.timerImage.setImageResource(R.drawable.play_circle);
                 player.applyTimer(0);
                 if (++player.clickCount % 4 == 0) {
                     player.onClickCountReached();

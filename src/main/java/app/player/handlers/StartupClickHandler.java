@@ -1,5 +1,6 @@
 package app.player.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class StartupClickHandler implements View.OnClickListener {
                 // 201 lies inside the 200..450 range that the rating prompt checks. After this the
                 // prompt stays hidden until the count passes 450.
                 startup.sessionCount = 201;
-                SharedPreferences.Editor editor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, 0).edit();
+                SharedPreferences.Editor editor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putInt("session", startup.sessionCount);
                 editor.apply();
                 startup.rateDialog.dismiss();
@@ -53,7 +54,7 @@ public final class StartupClickHandler implements View.OnClickListener {
                 // For example, 9 becomes 10, which the every-third-session test rejects, so the
                 // prompt does not come back straight away.
                 startup.sessionCount++;
-                SharedPreferences.Editor editor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, 0).edit();
+                SharedPreferences.Editor editor = startup.getApplicationContext().getSharedPreferences(startup.prefsName, Context.MODE_PRIVATE).edit();
                 editor.putInt("session", startup.sessionCount);
                 editor.apply();
                 startup.rateDialog.dismiss();

@@ -28,7 +28,7 @@ public final class StartupDialogTask implements Runnable {
                 // When rateEnabled is false, the dialog is never set up or shown.
                 if (Act_Startup.rateEnabled) {
                     startup.rateDialog.setContentView(R.layout.dialoguepub);
-                    startup.rateDialog.getWindow().setBackgroundDrawableResource(17170445);
+                    startup.rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     startup.rateDialog.setCanceledOnTouchOutside(false);
                     startup.rateDialog.setCancelable(false);
                     // Ask for a rating every third session, outside the 200..450 range

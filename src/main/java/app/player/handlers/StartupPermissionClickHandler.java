@@ -3,13 +3,16 @@ package app.player.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.RingtoneManager;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.login.ToastStyler;
 import net.mediacode.hassenjunior.Act_Startup;
+import net.mediacode.hassenjunior.R;
 import permissions.PermissionHelper;
 
 /**
@@ -33,17 +36,17 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
             case 0:
                 // Modes 0 and 5 store level 1, modes 1 and 6 store level 2, and mode 2 and any
                 // other value store level 4. Each pair behaves identically.
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 1);
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_RINGTONE);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             case 1:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 2);
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_NOTIFICATION);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             case 2:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 4);
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_ALARM);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
@@ -52,7 +55,7 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
                 // choice.
                 this.startup.startActivity(
                         new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.startup.getPackageName())).addFlags(
-                                268435456));
+                                Intent.FLAG_ACTIVITY_NEW_TASK));
                 this.dialog.dismiss();
                 break;
             case 4:
@@ -62,11 +65,11 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
                     String[] strArr = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                     PermissionHelper.requestPermissions(this.startup, strArr, 1);
                     Toast makeText = Toast.makeText(this.startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا",
-                            1);
-                    TextView textView = (TextView) ToastStyler.applyBackground(makeText, 2131230945, 16908299);
+                            Toast.LENGTH_LONG);
+                    TextView textView = (TextView) ToastStyler.applyBackground(makeText, R.drawable.toast_background, android.R.id.message);
                     textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                     makeText.show();
                 } else {
                     String[] strArr2 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -75,17 +78,17 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
                 this.dialog.dismiss();
                 break;
             case 5:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 1);
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_RINGTONE);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             case 6:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 2);
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_NOTIFICATION);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             default:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, 4);
+                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_ALARM);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;

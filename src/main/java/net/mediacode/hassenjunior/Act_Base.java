@@ -54,7 +54,7 @@ public class Act_Base extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sessionCount = getSharedPreferences(prefsName, 0).getInt("session", 0);
+        sessionCount = getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt("session", 0);
         pendingAction = new PendingAction();
         ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("جاري التحميل...");

@@ -2,6 +2,7 @@ package net.mediacode.hassenjunior;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -151,7 +152,7 @@ public class Act_Favorite extends Act_Base {
                 continueAfterAd();
             }
         });
-        if (!getSharedPreferences(prefsName, 0).getBoolean("popupSeen", false)) {
+        if (!getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean("popupSeen", false)) {
             View content = getLayoutInflater().inflate(R.layout.popup_welcome, null);
             popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             content.findViewById(R.id.popupClose).setOnClickListener(v -> new FavoriteDismissTask(this, 0).invoke());
@@ -170,7 +171,7 @@ public class Act_Favorite extends Act_Base {
     }
 
     public void onPopupClosed() {
-        getSharedPreferences(prefsName, 0).edit().putBoolean("popupSeen", true).apply();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putBoolean("popupSeen", true).apply();
     }
 
     public void handleEntryClick(TextView entry, int n) {

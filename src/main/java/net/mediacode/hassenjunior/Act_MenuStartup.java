@@ -1,6 +1,7 @@
 package net.mediacode.hassenjunior;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public class Act_MenuStartup extends Act_Base {
         settingsButton.setOnClickListener(v -> settingsDialog.show());
         exitDialog = dialog(R.layout.dialog_quit);
         exitDialog.findViewById(R.id.exit).setOnClickListener(new MenuClickListener(this, 2));
-        if ("full".equals(getSharedPreferences(prefsName, 0).getString("mode", ""))) {
+        if ("full".equals(getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("mode", ""))) {
             applyMode("full");
         }
     }
@@ -56,11 +57,11 @@ public class Act_MenuStartup extends Act_Base {
 
     public void applyMode(String mode) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getSharedPreferences(prefsName, 0).edit().putString("mode", mode).apply();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString("mode", mode).apply();
     }
 
     public void applyDefaultMode() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getSharedPreferences(prefsName, 0).edit().putString("mode", "default").apply();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString("mode", "default").apply();
     }
 }

@@ -2,6 +2,7 @@ package net.mediacode.hassenjunior;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -42,7 +43,7 @@ public class Act_Startup extends Act_Base {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_startup);
         sessionCount++;
-        getSharedPreferences(prefsName, 0).edit().putInt("session", sessionCount).apply();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putInt("session", sessionCount).apply();
         trackRow1 = (LinearLayout) findViewById(R.id.trackRow1);
         trackRow2 = (LinearLayout) findViewById(R.id.trackRow2);
         trackRow3 = (LinearLayout) findViewById(R.id.trackRow3);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -39,7 +40,7 @@ public abstract class ScreenTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("songs", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("songs", Context.MODE_PRIVATE);
     }
 
     static Intent nextStarted() {
