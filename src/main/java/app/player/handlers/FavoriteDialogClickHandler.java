@@ -30,7 +30,7 @@ public final class FavoriteDialogClickHandler implements View.OnClickListener {
             case 0:
                 try {
                     // throws when Instagram is not installed
-                    int versionCode = this.favorite.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
+                    this.favorite.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0);
                     this.favorite.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/sample.page")));
                 } catch (PackageManager.NameNotFoundException e) {
                     // This is the fallback when the package lookup throws.

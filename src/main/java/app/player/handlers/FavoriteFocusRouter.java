@@ -1,6 +1,5 @@
 package app.player.handlers;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,24 +22,19 @@ public final class FavoriteFocusRouter implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        AppCompatActivity self = this.target;
         switch (caseIndex) {
             case 0: {
-                Act_Favorite t = (Act_Favorite) self;
+                Act_Favorite favorite = (Act_Favorite) target;
                 // Only losing focus changes the cursor here.
                 if (!hasFocus) {
-                    t.inputField.setCursorVisible(false);
-                } else {
-                    MediaPlayer player = Act_Favorite.mediaPlayer;
+                    favorite.inputField.setCursorVisible(false);
                 }
                 break;
             }
             default: {
-                Act_Player t = (Act_Player) self;
+                Act_Player player = (Act_Player) target;
                 if (!hasFocus) {
-                    t.inputField.setCursorVisible(false);
-                } else {
-                    boolean flag = Act_Player.staticFlag;
+                    player.inputField.setCursorVisible(false);
                 }
                 break;
             }

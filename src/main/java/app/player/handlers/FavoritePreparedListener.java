@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.SeekBar;
 
 import net.mediacode.hassenjunior.Act_Favorite;
 import net.mediacode.hassenjunior.NotificationService;
@@ -39,7 +38,7 @@ public final class FavoritePreparedListener implements MediaPlayer.OnPreparedLis
         this.favorite.controlsView.setVisibility(View.VISIBLE);
         this.favorite.placeholderView.setVisibility(View.GONE);
         // seekBar is looked up before the runnable is run directly for an immediate update.
-        this.favorite.seekBar = (SeekBar) this.favorite.findViewById(R.id.progress_bar);
+        this.favorite.seekBar = this.favorite.findViewById(R.id.progress_bar);
         this.favorite.progressRunnable.run();
         this.progressDialog.dismiss();
     }

@@ -1,6 +1,5 @@
 package app.player.handlers;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Favorite;
@@ -46,7 +45,6 @@ public final class FavoritePromoClickRouter implements View.OnClickListener {
                 t.handleEntryClick(t.entry53, 53);
                 break;
             case 7: {
-                MediaPlayer player = Act_Favorite.mediaPlayer;
                 // Opens the web page when nothing handles a market-scheme VIEW intent. Case 18
                 // reads a different string resource, so the two cases target separate listings.
                 t.openStorePage(t.getString(R.string.promo_store_pkg));
@@ -83,7 +81,6 @@ public final class FavoritePromoClickRouter implements View.OnClickListener {
                 t.handleEntryClick(t.entry62, 62);
                 break;
             case 18: {
-                MediaPlayer player = Act_Favorite.mediaPlayer;
                 t.openStorePage(t.getString(R.string.promo_store_pkg_2));
                 break;
             }

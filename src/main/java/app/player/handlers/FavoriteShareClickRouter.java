@@ -1,6 +1,5 @@
 package app.player.handlers;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import net.mediacode.hassenjunior.Act_Favorite;
@@ -45,8 +44,7 @@ public final class FavoriteShareClickRouter implements View.OnClickListener {
                 }
                 // Unlike the extension cases, timerMillis is not assigned here. startTimer
                 // receives 0 while the stored timerMillis keeps its previous value.
-                long resetMillis = 0L;
-                t.startTimer(resetMillis);
+                t.startTimer(0L);
                 t.timerIcon.setImageResource(R.drawable.play_circle);
                 // Uses the same counter as the timer extension cases in FavoriteTimerClickRouter,
                 // so clicks from both routers add up toward every third.
@@ -116,7 +114,6 @@ public final class FavoriteShareClickRouter implements View.OnClickListener {
                 t.handleEntryClick(t.entry44, 44);
                 break;
             case 26: {
-                MediaPlayer player = Act_Favorite.mediaPlayer;
                 // The package id comes from a string resource. If no app handles a VIEW intent for
                 // the market scheme, the store's web page opens instead.
                 t.openStorePage(t.getString(R.string.favorite_store_pkg));

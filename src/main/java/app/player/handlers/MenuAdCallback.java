@@ -21,14 +21,12 @@ public final class MenuAdCallback extends ScreenCallback {
     public final void onClosed() {
         switch (this.action) {
             case 0: {
-                Act_MenuStartup startup = this.startup;
                 startup.applyMode("full");
                 startup.settingsDialog.dismiss();
                 startup.settingsButton.setBackgroundResource(R.drawable.vecotor_settings);
                 return;
             }
             default: {
-                Act_MenuStartup startup = this.startup;
                 startup.applyDefaultMode();
                 startup.settingsDialog.dismiss();
                 startup.settingsButton.setBackgroundResource(R.drawable.vecotor_settings);

@@ -22,22 +22,17 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        final Act_MenuStartup startup = this.startup;
         switch (this.action) {
             case 0:
-                int i = Act_MenuStartup.staticState;
                 // Any exception while building or launching the share is swallowed, so a failed
                 // share leaves the screen as it was.
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    String string = startup.getString(R.string.app_name);
-                    intent.putExtra(Intent.EXTRA_SUBJECT, string + " أغاني بدون نت");
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("\n  أغاني ");
-                    sb.append(startup.getString(R.string.app_name));
-                    sb.append("  القديمة والجديدة في تطبيق واحد \n\nحمله الآن من متجر بلاي ستور   \n\n");
-                    intent.putExtra(Intent.EXTRA_TEXT, sb.toString() + startup.getString(R.string.play_store_link) + "\n\n");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, startup.getString(R.string.app_name) + " أغاني بدون نت");
+                    intent.putExtra(Intent.EXTRA_TEXT, "\n  أغاني " + startup.getString(R.string.app_name)
+                            + "  القديمة والجديدة في تطبيق واحد \n\nحمله الآن من متجر بلاي ستور   \n\n"
+                            + startup.getString(R.string.play_store_link) + "\n\n");
                     // The chooser shows the app picker every time instead of using a remembered
                     // default.
                     startup.startActivity(Intent.createChooser(intent, "شارك التطبيق عبر ..."));

@@ -1,7 +1,6 @@
 package app.player.handlers;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import net.mediacode.hassenjunior.Act_Player;
 import net.mediacode.hassenjunior.R;
@@ -55,8 +54,8 @@ public final class PlayerDialogTask implements Runnable {
                     // For example, 198 and 453 show it, 450 does not, and 199 and 201 are skipped
                     // by the modulo.
                     if (player.sessionCount % 3 == 0 && (player.sessionCount<200||player.sessionCount>450)) {
-                        LinearLayout link = (LinearLayout) player.sessionDialog.findViewById(R.id.skipper_rept_);
-                        LinearLayout skip = (LinearLayout) player.sessionDialog.findViewById(R.id.skipper_);
+                        View link = player.sessionDialog.findViewById(R.id.skipper_rept_);
+                        View skip = player.sessionDialog.findViewById(R.id.skipper_);
 
                         // Skip uses PlayerOptionClickListener code 7, which counts the session and
                         // dismisses this dialog.

@@ -21,7 +21,6 @@ public final class PlayerExitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        final Act_Player player = this.player;
         switch (this.action) {
             case 0:
                 player.selectEntry(player.entry16, 16);
@@ -39,7 +38,6 @@ public final class PlayerExitClickListener implements View.OnClickListener {
                 player.selectEntry(player.entry20, 20);
                 return;
             case 5:
-                boolean z = Act_Player.staticFlag;
                 // Exit stops playback and closes the menu before finishing, and starts no other
                 // activity.
                 player.StopAndClose(v);

@@ -25,7 +25,6 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        final Act_Player player = this.player;
         switch (this.action) {
             case 0:
                 player.selectItem(player.item96, player.itemInfo96, 96);
@@ -34,15 +33,12 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 player.selectItem(player.item97, player.itemInfo97, 97);
                 return;
             case 2:
-                boolean z = Act_Player.staticFlag;
                 try {
                     // Throws when Instagram is not installed.
-                    int i = player.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0).versionCode;
-                    Uri parse = Uri.parse("fb://page/sample.profile");
-                    player.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    player.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0);
+                    player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/sample.profile")));
                 } catch (PackageManager.NameNotFoundException unused) {
-                    Uri parse2 = Uri.parse("https://www.instagram.com/sample.profile/");
-                    player.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                    player.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/sample.profile/")));
                 }
                 // The menu closes on both paths.
                 player.menuDialog.dismiss();
@@ -78,7 +74,6 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 player.selectEntry(player.entry105, 105);
                 return;
             case 13:
-                boolean z2 = Act_Player.staticFlag;
                 Intent intent = new Intent(player, Act_MenuStartup.class);
                 // Playback stops before the menu activity starts, and finish() afterwards drops
                 // the player from the back stack.
@@ -120,7 +115,6 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
                 player.selectEntry(player.entry114, 114);
                 return;
             case 24:
-                boolean z3 = Act_Player.staticFlag;
                 // Unlike case 13, the player is not finished here and no activity is started.
                 player.minimizeApp(v);
                 player.menuDialog.dismiss();

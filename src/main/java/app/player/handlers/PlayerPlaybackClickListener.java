@@ -20,7 +20,6 @@ public final class PlayerPlaybackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        final Act_Player player = this.player;
         switch (this.action) {
             case 0:
                 // Every call passes itemN, itemInfoN and the number N with the same N. Keep the
@@ -55,7 +54,6 @@ public final class PlayerPlaybackClickListener implements View.OnClickListener {
                 player.selectItem(player.item79, player.itemInfo79, 79);
                 return;
             case 10:
-                boolean z = Act_Player.staticFlag;
                 // Cases 10 and 21 open a store page instead of selecting an item. The package id
                 // comes from a string resource.
                 player.openStorePage(player.getString(R.string.mediafire_pkg));
@@ -91,7 +89,6 @@ public final class PlayerPlaybackClickListener implements View.OnClickListener {
                 player.selectItem(player.item88, player.itemInfo88, 88);
                 return;
             case 21:
-                boolean z2 = Act_Player.staticFlag;
                 player.openStorePage(player.getString(R.string.opus_pkg));
                 return;
             case 22:

@@ -1,9 +1,7 @@
 package app.player.handlers;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
-import actions.PendingAction;
 import net.mediacode.hassenjunior.Act_Startup;
 import net.mediacode.hassenjunior.R;
 
@@ -24,7 +22,6 @@ public final class StartupDialogTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                Act_Startup startup = this.startup;
                 // When rateEnabled is false, the dialog is never set up or shown.
                 if (Act_Startup.rateEnabled) {
                     startup.rateDialog.setContentView(R.layout.dialoguepub);
@@ -37,21 +34,20 @@ public final class StartupDialogTask implements Runnable {
                         // button. 9 and 453 show the prompt.
                         startup.rateDialog.dismiss();
                     } else {
-                        View linearLayout = (LinearLayout) startup.rateDialog.findViewById(R.id.notnow);
-                        LinearLayout linearLayout2 = (LinearLayout) startup.rateDialog.findViewById(R.id.fivestars);
-                        linearLayout.setOnClickListener(new StartupClickHandler(startup, 5));
-                        linearLayout2.setOnClickListener(new StartupClickHandler(startup, 4));
+                        View notNow = startup.rateDialog.findViewById(R.id.notnow);
+                        View fiveStars = startup.rateDialog.findViewById(R.id.fivestars);
+                        notNow.setOnClickListener(new StartupClickHandler(startup, 5));
+                        fiveStars.setOnClickListener(new StartupClickHandler(startup, 4));
                         startup.rateDialog.show();
                     }
                     return;
                 }
                 return;
             default:
-                PendingAction pendingAction = this.startup.pendingAction;
                 // With no pending ad, playback continues at once instead of waiting for a
                 // dismissal.
-                if (pendingAction != null) {
-                    pendingAction.show(this.startup);
+                if (this.startup.pendingAction != null) {
+                    this.startup.pendingAction.show(this.startup);
                     this.startup.adShowing = true;
                     this.startup.loadingDialog.dismiss();
                     return;

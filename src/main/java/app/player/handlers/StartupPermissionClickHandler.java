@@ -62,18 +62,16 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
                 // Both branches make the same request with code 1. The toast is added only when
                 // the helper reports that a rationale should be shown.
                 if (PermissionHelper.shouldShowRationale(this.startup, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    String[] strArr = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    PermissionHelper.requestPermissions(this.startup, strArr, 1);
-                    Toast makeText = Toast.makeText(this.startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا",
+                    PermissionHelper.requestPermissions(this.startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    Toast toast = Toast.makeText(this.startup.getBaseContext(), "الرجاء تفعيل إذن إمكانية تغيير النغمة من خلال تطبيقنا في الإعدادات التي ستظهر الآنا",
                             Toast.LENGTH_LONG);
-                    TextView textView = (TextView) ToastStyler.applyBackground(makeText, R.drawable.toast_background, android.R.id.message);
+                    TextView textView = (TextView) ToastStyler.applyBackground(toast, R.drawable.toast_background, android.R.id.message);
                     textView.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
                     textView.setGravity(Gravity.CENTER);
-                    makeText.show();
+                    toast.show();
                 } else {
-                    String[] strArr2 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    PermissionHelper.requestPermissions(this.startup, strArr2, 1);
+                    PermissionHelper.requestPermissions(this.startup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
                 this.dialog.dismiss();
                 break;

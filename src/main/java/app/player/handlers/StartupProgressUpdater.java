@@ -19,23 +19,21 @@ public final class StartupProgressUpdater implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                Act_Startup startup = this.startup;
                 startup.StopAndClose(null);
                 startup.finish();
                 startup.timerHandler.removeCallbacks(startup.timerRunnable);
                 startup.timerRunning = false;
                 return;
             default:
-                Act_Startup startup2 = this.startup;
-                if (startup2.mediaPlayer != null) {
-                    int duration = startup2.mediaPlayer.getDuration();
-                    int currentPosition = startup2.mediaPlayer.getCurrentPosition();
-                    startup2.timeText.setText(Act_Startup.formatTime(startup2, currentPosition) + " / " + Act_Startup.formatTime(startup2, duration));
-                    startup2.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
+                if (startup.mediaPlayer != null) {
+                    int duration = startup.mediaPlayer.getDuration();
+                    int currentPosition = startup.mediaPlayer.getCurrentPosition();
+                    startup.timeText.setText(Act_Startup.formatTime(startup, currentPosition) + " / " + Act_Startup.formatTime(startup, duration));
+                    startup.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
                 }
                 // This reposts itself even while mediaPlayer is null, so the loop stops only when
                 // the callback is removed from progressHandler.
-                startup2.progressHandler.postDelayed(this, 10);
+                startup.progressHandler.postDelayed(this, 10);
                 return;
         }
     }

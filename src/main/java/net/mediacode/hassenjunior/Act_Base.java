@@ -158,11 +158,11 @@ public class Act_Base extends AppCompatActivity {
 
     /** Looks up the 115 rows and hands each song field of the screen its view. */
     void bindSongList() {
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         for (int n = 1; n <= 115; n++) {
-            titles[n] = (TextView) findViewById(getResources().getIdentifier("title" + n, "id", getPackageName()));
-            rows[n] = (LinearLayout) findViewById(getResources().getIdentifier("row" + n, "id", getPackageName()));
-            icons[n] = (ImageView) findViewById(getResources().getIdentifier("icon" + n, "id", getPackageName()));
+            titles[n] = findViewById(getResources().getIdentifier("title" + n, "id", getPackageName()));
+            rows[n] = findViewById(getResources().getIdentifier("row" + n, "id", getPackageName()));
+            icons[n] = findViewById(getResources().getIdentifier("icon" + n, "id", getPackageName()));
         }
         for (Field field : getClass().getFields()) {
             Matcher matcher = SONG_VIEW.matcher(field.getName());

@@ -108,8 +108,8 @@ public class Act_Favorite extends Act_Base {
         bindSongClicks(TIMER_CLICK_ROUTER, i -> new FavoriteTimerClickRouter(this, i));
         bindSongClicks(CLICK_HANDLER, i -> new FavoriteClickHandler(this, i));
         bindSongClicks(ITEM_CLICK_HANDLER, i -> new FavoriteItemClickHandler(this, i));
-        playButton = (ImageView) findViewById(R.id.playButton);
-        nextButton = (ImageView) findViewById(R.id.nextButton);
+        playButton = findViewById(R.id.playButton);
+        nextButton = findViewById(R.id.nextButton);
         controlsView = findViewById(R.id.controlsView);
         placeholderView = findViewById(R.id.placeholderView);
         playButton.setOnClickListener(v -> playOrPause());
@@ -126,10 +126,10 @@ public class Act_Favorite extends Act_Base {
                 progressHandler.postDelayed(this, 10);
             }
         };
-        inputField = (EditText) findViewById(R.id.inputField);
+        inputField = findViewById(R.id.inputField);
         inputField.setOnClickListener(new FavoriteClickRouter(this, 0));
         inputField.setOnFocusChangeListener(new FavoriteFocusRouter(this, 0));
-        timerIcon = (ImageView) findViewById(R.id.timerIcon);
+        timerIcon = findViewById(R.id.timerIcon);
         timerRunnable = new FavoriteCloseTask(this, 0);
         findViewById(R.id.timerShort).setOnClickListener(new FavoriteTimerClickRouter(this, 13));
         findViewById(R.id.timerLong).setOnClickListener(new FavoriteTimerClickRouter(this, 24));

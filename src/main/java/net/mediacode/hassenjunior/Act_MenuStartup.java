@@ -13,7 +13,6 @@ import app.player.handlers.MenuClickListener;
 
 /** The menu: share, rate, the window mode, and the way to the three song screens. */
 public class Act_MenuStartup extends Act_Base {
-    public static int staticState;
     public boolean useWebStoreLink;
     public Dialog exitDialog;
     public Dialog settingsDialog;

@@ -37,7 +37,6 @@ public class Act_Player extends Act_Base {
     static final int[] TRACK_CLICK_LISTENER = {-101, 66, 67, 68, 69, 70, 7, 71, 72, 73, 74, -102, 75, 76, 77, 78, 79, 80, 8, 81, 82, 83, -103, 84, 85, 86, 87, 88, 89, 90};
     static final int[] VOLUME_CLICK_LISTENER = {-4, -41, -42, 0, -43, -44, -45, -46, -47, -48, -49, -50, -5, -51, -52, -53, -54, -55, -56, -57, -58, -59, -60, -6, -61, -62, -63, -64, -65, -66};
 
-    public static boolean staticFlag;
     public static boolean dialogsEnabled = true;
     public MediaPlayer mediaPlayer;
     public SeekBar seekBar;
@@ -91,10 +90,10 @@ public class Act_Player extends Act_Base {
         bindSongClicks(SKIP_CLICK_LISTENER, i -> new PlayerSkipClickListener(this, i));
         bindSongClicks(TRACK_CLICK_LISTENER, i -> new PlayerTrackClickListener(this, i));
         bindSongClicks(VOLUME_CLICK_LISTENER, i -> new PlayerVolumeClickListener(this, i));
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        timeText = (TextView) findViewById(R.id.timeText);
-        timerImage = (ImageView) findViewById(R.id.timerIcon);
-        inputField = (EditText) findViewById(R.id.inputField);
+        seekBar = findViewById(R.id.seekBar);
+        timeText = findViewById(R.id.timeText);
+        timerImage = findViewById(R.id.timerIcon);
+        inputField = findViewById(R.id.inputField);
         inputField.setOnClickListener(new PlayerVolumeClickListener(this, 3));
         inputField.setOnFocusChangeListener(new FavoriteFocusRouter(this, 1));
         timerRunnable = new PlayerProgressTask(this, 0);
