@@ -16,7 +16,7 @@ import net.mediacode.hassenjunior.R;
 import permissions.PermissionHelper;
 
 /**
- * Buttons of a permission or confidence dialog. The dialog is always dismissed, and the confidence
+ * Buttons of a permission or ringtone dialog. The dialog is always dismissed, and the ringtone
  * choices then show an ad.
  */
 public final class StartupPermissionClickHandler implements View.OnClickListener {
@@ -34,19 +34,19 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                // Modes 0 and 5 store level 1, modes 1 and 6 store level 2, and mode 2 and any
-                // other value store level 4. Each pair behaves identically.
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_RINGTONE);
+                // Modes 0 and 5 set the ringtone, modes 1 and 6 the notification sound, and mode 2
+                // and any other value the alarm. Each pair behaves identically.
+                Act_Startup.safelySetDefaultSound(this.startup, RingtoneManager.TYPE_RINGTONE);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             case 1:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_NOTIFICATION);
+                Act_Startup.safelySetDefaultSound(this.startup, RingtoneManager.TYPE_NOTIFICATION);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             case 2:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_ALARM);
+                Act_Startup.safelySetDefaultSound(this.startup, RingtoneManager.TYPE_ALARM);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
@@ -76,17 +76,17 @@ public final class StartupPermissionClickHandler implements View.OnClickListener
                 this.dialog.dismiss();
                 break;
             case 5:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_RINGTONE);
+                Act_Startup.safelySetDefaultSound(this.startup, RingtoneManager.TYPE_RINGTONE);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             case 6:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_NOTIFICATION);
+                Act_Startup.safelySetDefaultSound(this.startup, RingtoneManager.TYPE_NOTIFICATION);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;
             default:
-                Act_Startup.safelyUpdateConfidenceLevel(this.startup, RingtoneManager.TYPE_ALARM);
+                Act_Startup.safelySetDefaultSound(this.startup, RingtoneManager.TYPE_ALARM);
                 this.dialog.dismiss();
                 this.startup.showAd();
                 break;

@@ -139,7 +139,7 @@ public class Act_Startup extends Act_Base {
      * sound of RingtoneManager type (1 ringtone, 2 notification, 4 alarm). A failure, such as no
      * track played yet, gives a toast.
      */
-    public static void safelyUpdateConfidenceLevel(Act_Startup activity, int type) {
+    public static void safelySetDefaultSound(Act_Startup activity, int type) {
         int id = activity.getResources().getIdentifier("song" + activity.lastTrack, "raw", activity.getPackageName());
         try (InputStream in = activity.getResources().openRawResource(id)) {
             ContentValues values = new ContentValues();
