@@ -8,8 +8,8 @@ public final class MenuAdCallback extends ScreenCallback {
     public final int action;
     public final Act_MenuStartup startup;
 
-    public MenuAdCallback(Act_MenuStartup startup, int i) {
-        this.action = i;
+    public MenuAdCallback(Act_MenuStartup startup, int action) {
+        this.action = action;
         this.startup = startup;
     }
 

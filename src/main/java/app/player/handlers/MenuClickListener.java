@@ -15,8 +15,8 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int action;
     public final Act_MenuStartup startup;
 
-    public MenuClickListener(Act_MenuStartup startup, int i) {
-        this.action = i;
+    public MenuClickListener(Act_MenuStartup startup, int action) {
+        this.action = action;
         this.startup = startup;
     }
 

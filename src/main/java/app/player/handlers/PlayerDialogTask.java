@@ -15,8 +15,8 @@ public final class PlayerDialogTask implements Runnable {
     public final int action;
     public final Act_Player player;
 
-    public PlayerDialogTask(Act_Player player, int i) {
-        this.action = i;
+    public PlayerDialogTask(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 

@@ -14,8 +14,8 @@ public final class PlayerExitClickListener implements View.OnClickListener {
     public final int action;
     public final Act_Player player;
 
-    public PlayerExitClickListener(Act_Player player, int i) {
-        this.action = i;
+    public PlayerExitClickListener(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 

@@ -18,8 +18,8 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
     public final int action;
     public final Act_Player player;
 
-    public PlayerMenuClickListener(Act_Player player, int i) {
-        this.action = i;
+    public PlayerMenuClickListener(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 

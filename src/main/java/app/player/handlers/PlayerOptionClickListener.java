@@ -16,8 +16,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     public final int action;
     public final Act_Player player;
 
-    public PlayerOptionClickListener(Act_Player player, int i) {
-        this.action = i;
+    public PlayerOptionClickListener(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 

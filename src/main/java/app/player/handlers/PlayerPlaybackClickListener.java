@@ -13,8 +13,8 @@ public final class PlayerPlaybackClickListener implements View.OnClickListener {
     public final int action;
     public final Act_Player player;
 
-    public PlayerPlaybackClickListener(Act_Player player, int i) {
-        this.action = i;
+    public PlayerPlaybackClickListener(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 

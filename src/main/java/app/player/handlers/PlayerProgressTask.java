@@ -14,8 +14,8 @@ public final class PlayerProgressTask implements Runnable {
     public final Act_Player player;
 
 
-    public PlayerProgressTask(Act_Player player, int i) {
-        this.action = i;
+    public PlayerProgressTask(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 

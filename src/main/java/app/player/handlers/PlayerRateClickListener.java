@@ -11,8 +11,8 @@ public final class PlayerRateClickListener implements View.OnClickListener {
     public final int action;
     public final Act_Player player;
 
-    public PlayerRateClickListener(Act_Player player, int i) {
-        this.action = i;
+    public PlayerRateClickListener(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 

@@ -14,8 +14,8 @@ public final class PlayerSeekClickListener implements View.OnClickListener {
     public final int action;
     public final Act_Player player;
 
-    public PlayerSeekClickListener(Act_Player player, int i) {
-        this.action = i;
+    public PlayerSeekClickListener(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
 
     }

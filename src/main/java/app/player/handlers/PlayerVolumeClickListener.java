@@ -15,8 +15,8 @@ public final class PlayerVolumeClickListener implements View.OnClickListener {
     public final Act_Player player;
 
 
-    public PlayerVolumeClickListener(Act_Player player, int i) {
-        this.action = i;
+    public PlayerVolumeClickListener(Act_Player player, int action) {
+        this.action = action;
         this.player = player;
     }
 
