@@ -6,17 +6,18 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import checks.ParamChecks;
+import com.facebook.ServiceLifecycleDispatcher;
 
 /**
  * Lifecycle events go out through dispatcher before the matching framework call, and
  * getLifecycle() returns the LifecycleRegistry built in the constructor.
  */
 public abstract class LifecycleService extends Service implements LifecycleOwner {
-    public final com.facebook.ServiceLifecycleDispatcher dispatcher;
+    public final ServiceLifecycleDispatcher dispatcher;
 
     public LifecycleService() {
         ParamChecks.checkParameter(this, "provider");
-        com.facebook.ServiceLifecycleDispatcher dispatcher = new com.facebook.ServiceLifecycleDispatcher();
+        ServiceLifecycleDispatcher dispatcher = new ServiceLifecycleDispatcher();
         dispatcher.registry = new LifecycleRegistry(this);
         // Handler() binds to the constructing thread's looper and throws on a thread without one.
         dispatcher.handler = new Handler();
